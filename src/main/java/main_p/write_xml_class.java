@@ -55,7 +55,7 @@ public class write_xml_class {
 		look_feel_name = NewJFrame.jTextField12.getText();
 	}
 	prop.setProperty("look_feel", look_feel_select);
-	// This key is written here but read_xml_class does not read it back.
+	// NewJFrame.main reads this key at start to set the look and feel.
 	prop.setProperty("look_feel_name", look_feel_name);
 	prop.setProperty("カスタムlook_feel_name", NewJFrame.jTextField12.getText());
 	prop.setProperty("wait数値", NewJFrame.jTextField1.getText());
