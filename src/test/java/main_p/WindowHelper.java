@@ -31,7 +31,7 @@ class WindowHelper {
 	}
 
 	/** Drops the files as Swing does, on the event dispatch thread, and returns at once. */
-	static boolean dropOnly(final NewJFrame frame, final File... files) throws Exception {
+	static void dropOnly(final NewJFrame frame, final File... files) throws Exception {
 		final Transferable t = new Transferable() {
 			public DataFlavor[] getTransferDataFlavors() {
 				return new DataFlavor[] {DataFlavor.javaFileListFlavor};
@@ -45,10 +45,8 @@ class WindowHelper {
 				return Arrays.asList(files);
 			}
 		};
-		final boolean[] result = new boolean[1];
-		SwingUtilities.invokeAndWait(() -> result[0] = frame.getTransferHandler()
+		SwingUtilities.invokeAndWait(() -> frame.getTransferHandler()
 				.importData(new TransferHandler.TransferSupport(frame, t)));
-		return result[0];
 	}
 
 	/** Drops the files and returns what the run logged, once it has ended. */
