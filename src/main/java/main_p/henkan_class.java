@@ -52,7 +52,7 @@ public class henkan_class extends Thread {
                         // With jCheckBox2 ticked only the folder itself is renamed and its
                         // contents are left alone; otherwise only the files directly inside it are
                         // renamed.
-                        if(!NewJFrame.jCheckBox2.isSelected()){
+                        if(!NewJFrame.jCheckBox2.isSelected() && files != null){
                             dir_sub(files);
                         }
                     //フォルダ名自体もリネームするなら
@@ -109,7 +109,9 @@ public class henkan_class extends Thread {
                 if(NewJFrame.main_roop_flag != true){
                     return;
                 }        
-                        String after_path = before_path;
+                        // The rules change only the folder's own name; its parent path is put back
+                        // before the rename.
+                        String after_path = new File(before_path).getName();
 
 	                String dirName=new File(before_path).getName();
 
@@ -124,8 +126,6 @@ public class henkan_class extends Thread {
 	                			if(NewJFrame.jRadioButton17.isSelected()){ 
                 				String okikae_before = NewJFrame.jTextField3.getText();
 						String okikae_after = NewJFrame.jTextField4.getText();
-						// Plain text replace over the whole path, so it can also alter parent
-						// folders.
 						after_path = after_path.replace(okikae_before, okikae_after);
 						}
 
@@ -133,8 +133,13 @@ public class henkan_class extends Thread {
                 				String reg_before = NewJFrame.jTextField3.getText();
 						String okikae_after = NewJFrame.jTextField4.getText(); 
 						// The text in jTextField3 is read as a regular expression; an invalid
-						// pattern throws and ends the thread.
+						// pattern is logged and leaves the name as it is.
+						try{
 						after_path = after_path.replaceAll(reg_before, okikae_after);
+						}catch(IllegalArgumentException | IndexOutOfBoundsException e){
+						mes_class mes = new mes_class();
+						mes.mes_sub(e.toString());
+						}
 						}
 
 						if(NewJFrame.jRadioButton19.isSelected()){
@@ -266,11 +271,16 @@ public class henkan_class extends Thread {
                             			}
 				
 						StringBuilder sb1 = new StringBuilder(dirName);
-						// delete needs 0 <= start <= length and start <= end, or it throws; the
-						// end is clamped to the length, so "abcdef" with 1 and 3 gives "adef". A
-						// bad number leaves both at 0, which deletes nothing.
+						// delete needs 0 <= start <= length and start <= end; the end is clamped to
+						// the length, so "abcdef" with 1 and 3 gives "adef". A bad number or a range
+						// outside the name is logged and deletes nothing.
+						try{
 						String del_st = sb1.delete(kaishi_moji,end_moji).toString();	
 						after_path = after_path.replace(dirName,del_st);
+						}catch(StringIndexOutOfBoundsException e){
+						mes_class mes2 = new mes_class();
+						mes2.mes_sub(e.toString());
+						}
 						}
 
 
@@ -278,16 +288,26 @@ public class henkan_class extends Thread {
                                                               
 
                 //リネーム
+                        after_path = before_path.substring(0, before_path.length() - dirName.length()) + after_path;
                         File fOld = new File(before_path);
                         File fNew = new File(after_path);
-                        // Unlike the file path, the folder rename does not check whether the
-                        // target exists, and it does not honour jCheckBox3.
-                        if ( fOld.exists() ) {
+                        // With jCheckBox3 ticked the pair is only recorded in the table, as for files.
+                        if ( fOld.exists() && NewJFrame.jCheckBox3.isSelected() ) {
+                            table_class table = new table_class();
+                            table.teble_add(before_path, after_path);
+                            mes_class mes4 = new mes_class();
+                            mes4.mes_sub(before_path+"をテーブルに追加しました");
+                        }
+                        if ( fOld.exists() && !NewJFrame.jCheckBox3.isSelected() ) {
                                
-                            fOld.renameTo(fNew);
                             //メッセージ書き出し
                             mes_class mes3 = new mes_class();
+                            // An existing target other than the folder itself is never replaced.
+                            if((!fNew.exists() || fNew.equals(fOld)) && fOld.renameTo(fNew)){
                             mes3.mes_sub(before_path+"を"+after_path+"にリネームしました");
+                            }else{
+                            mes3.mes_sub(before_path+"を"+after_path+"にリネームできませんでした");
+                            }
                             
                                 // The pause comes after each real rename.
                                 wait_class wait = new wait_class();
@@ -305,20 +325,23 @@ public class henkan_class extends Thread {
                     return;
                 }
             
-                        String after_path = before_path;
+                        // The rules change only the file's own name; dir_name is put back before
+                        // the rename.
+                        String after_path = new File(before_path).getName();
 		 
-                        String ex = getSuffix(before_path);
+                        String ex = getSuffix(after_path);
                         String fileName=new File(before_path).getName();
-                        // Both strings come from whole-path replace, so a name repeated in a
-                        // parent folder also strips that folder; for "/x/a.txt" dir_name is "/x/"
-                        // and without_ex is "a".
-                        String dir_name = before_path.replace(fileName,"");
-                        String without_ex=before_path.replace("."+ex,"");
+                        // For "/x/a.txt" dir_name is "/x/", dot_ex is ".txt" and without_ex is "a";
+                        // a name with no dot has no extension. The rules on without_ex change the
+                        // front of the name only, not the same text in its extension.
+                        String dir_name = before_path.substring(0, before_path.length() - fileName.length());
+                        String dot_ex = ex.isEmpty() ? "" : "."+ex;
+                        String without_ex=fileName.substring(0, fileName.length() - dot_ex.length());
                         without_ex=without_ex.replace(dir_name,"");		
 
 						if(NewJFrame.jRadioButton15.isSelected()){
 	                        String ran_filename = get_random();
-	                        after_path = after_path.replace(fileName,ran_filename+"."+ex);
+	                        after_path = after_path.replace(fileName,ran_filename+dot_ex);
 	                                }
 
 			                if(NewJFrame.jRadioButton16.isSelected()){
@@ -334,78 +357,83 @@ public class henkan_class extends Thread {
                 				if(NewJFrame.jRadioButton18.isSelected()){
                 				String reg_before = NewJFrame.jTextField3.getText();
 						String okikae_after = NewJFrame.jTextField4.getText(); 
+						try{
 						after_path = after_path.replaceAll(reg_before, okikae_after);
+						}catch(IllegalArgumentException | IndexOutOfBoundsException e){
+						mes_class mes = new mes_class();
+						mes.mes_sub(e.toString());
+						}
 						}
 
 						if(NewJFrame.jRadioButton19.isSelected()){
 						String ran_filename = get_random();
 						// A sequence number renamed this way is applied only when the file name is
 						// still unchanged, because fileName is the original name.
-						after_path = after_path.replace(fileName, without_ex+"_"+ran_filename+"."+ex);
+						after_path = after_path.replace(fileName, without_ex+"_"+ran_filename+dot_ex);
 						}
 
 	                                        if(NewJFrame.jRadioButton20.isSelected()){
                         		        String renban_st = String.valueOf(renban);		
-	                                        after_path = after_path.replace(fileName,renban_st+"."+ex);
+	                                        after_path = after_path.replace(fileName,renban_st+dot_ex);
 	                                        renban++;
 	                                        }
 	                                        if(NewJFrame.jRadioButton21.isSelected()){
                         		        String renban_st = String.valueOf(renban);		
-	                                        after_path = after_path.replace(fileName,without_ex+"_"+renban_st+"."+ex);		                                        
+	                                        after_path = after_path.replace(fileName,without_ex+"_"+renban_st+dot_ex);		                                        
 	                                        renban++;
 	                                        }
 	                                        if(NewJFrame.jRadioButton22.isSelected()){
                         		        String renban_st = String.valueOf(renban);		
-	                                        after_path = after_path.replace(fileName,renban_st+"_"+without_ex+"."+ex);
+	                                        after_path = after_path.replace(fileName,renban_st+"_"+without_ex+dot_ex);
 	                                        renban++;
 	                                        }
 					
 
 						if(NewJFrame.jRadioButton23.isSelected()){
 			                        String fuka_moji = NewJFrame.jTextField5.getText();
-						after_path = after_path.replace(fileName, fuka_moji+"_"+without_ex+"."+ex);
+						after_path = after_path.replace(fileName, fuka_moji+"_"+without_ex+dot_ex);
 						}
 						if(NewJFrame.jRadioButton24.isSelected()){
                                                 String fuka_moji = NewJFrame.jTextField5.getText();
-                                                after_path = after_path.replace(fileName, without_ex+"_"+fuka_moji+"."+ex);
+                                                after_path = after_path.replace(fileName, without_ex+"_"+fuka_moji+dot_ex);
                                                 }
                                                 if(NewJFrame.jRadioButton25.isSelected()){
                                                 String omoji_st = without_ex.toUpperCase();
-                                                after_path = after_path.replace(without_ex,omoji_st);
+                                                after_path = omoji_st + after_path.substring(without_ex.length());
                                                 }
 						if(NewJFrame.jRadioButton26.isSelected()){
 	                                        String komoji_st = without_ex.toLowerCase();
-	                                        after_path = after_path.replace(without_ex,komoji_st);
+	                                        after_path = komoji_st + after_path.substring(without_ex.length());
                                                 }
                                              if(NewJFrame.jRadioButton27.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Katakana-Hiragana");
                                 String hiragana = transliterator.transliterate(without_ex);
-                                after_path = after_path.replace(without_ex,hiragana);
+                                after_path = hiragana + after_path.substring(without_ex.length());
                                 }
                                 if(NewJFrame.jRadioButton28.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Hiragana-Katakana");
                                 String katakana = transliterator.transliterate(without_ex);
-                                after_path = after_path.replace(without_ex,katakana);
+                                after_path = katakana + after_path.substring(without_ex.length());
                                 }
                                 if(NewJFrame.jRadioButton29.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Fullwidth-Halfwidth");
                                 String hankaku = transliterator.transliterate(without_ex);
-                                after_path = after_path.replace(without_ex,hankaku);
+                                after_path = hankaku + after_path.substring(without_ex.length());
                                 }
                                 if(NewJFrame.jRadioButton30.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Halfwidth-Fullwidth");
                                 String zenkaku = transliterator.transliterate(without_ex);
-                                after_path = after_path.replace(without_ex,zenkaku);
+                                after_path = zenkaku + after_path.substring(without_ex.length());
                                 }
                                 if(NewJFrame.jRadioButton31.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Hiragana-Latin");
                                 String zenkaku = transliterator.transliterate(without_ex);
-                                after_path = after_path.replace(without_ex,zenkaku);
+                                after_path = zenkaku + after_path.substring(without_ex.length());
                                 }
                                 if(NewJFrame.jRadioButton32.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Latin-Hiragana");
                                 String zenkaku = transliterator.transliterate(without_ex);
-                                after_path = after_path.replace(without_ex,zenkaku);
+                                after_path = zenkaku + after_path.substring(without_ex.length());
                                 }
                                 if(NewJFrame.jRadioButton33.isSelected()){
                                 String hash_st = null;
@@ -419,9 +447,10 @@ public class henkan_class extends Thread {
                                         mes.mes_sub(ex1.toString());
                                     }
                                 
-                                    // If hashing failed, hash_st is null and replace throws
-                                    // NullPointerException.
-                                    after_path = after_path.replace(without_ex,hash_st);
+                                    // If hashing failed, the error is logged and the name is left.
+                                    if(hash_st != null){
+                                    after_path = hash_st + after_path.substring(without_ex.length());
+                                    }
 
                                 }
 
@@ -437,7 +466,9 @@ public class henkan_class extends Thread {
                                         mes.mes_sub(ex1.toString());
                                     }
 
-                                    after_path = after_path.replace(without_ex,without_ex+"_"+hash_st);
+                                    if(hash_st != null){
+                                    after_path = without_ex+"_"+hash_st + after_path.substring(without_ex.length());
+                                    }
 
                                 }
 				
@@ -455,7 +486,7 @@ public class henkan_class extends Thread {
             }
             SimpleDateFormat sdf1 = new SimpleDateFormat( "yyyyMMdd" ) ;
             String date_st = sdf1.format(date) ;	
-            after_path = after_path.replace(without_ex, without_ex+"_"+date_st);
+            after_path = without_ex+"_"+date_st + after_path.substring(without_ex.length());
         }	
 						if(NewJFrame.jRadioButton36.isSelected()){
             File file = new File(before_path);
@@ -472,7 +503,7 @@ public class henkan_class extends Thread {
             SimpleDateFormat sdf1 = new SimpleDateFormat( "yyyyMMdd" ) ;
             String date_st = sdf1.format(date) ;
 		System.out.println(date_st);	
-            after_path = after_path.replace(without_ex,date_st+"_"+without_ex);
+            after_path = date_st+"_"+without_ex + after_path.substring(without_ex.length());
         }
 
                                                 if(NewJFrame.jRadioButton38.isSelected()){
@@ -489,13 +520,19 @@ public class henkan_class extends Thread {
                             }
 				
 						StringBuilder sb1 = new StringBuilder(without_ex);
+						try{
 						String del_st = sb1.delete(kaishi_moji,end_moji).toString();	
-						after_path = after_path.replace(without_ex,del_st);
+						after_path = del_st + after_path.substring(without_ex.length());
+						}catch(StringIndexOutOfBoundsException e){
+						mes_class mes = new mes_class();
+						mes.mes_sub(e.toString());
+						}
 				}
 
 
 
                 //リネーム
+                        after_path = dir_name + after_path;
                         File fOld = new File(before_path);
                         File fNew = new File(after_path);
                         // The pair is always recorded in the table; with jCheckBox3 ticked the
@@ -505,10 +542,14 @@ public class henkan_class extends Thread {
                             table.teble_add(before_path, after_path);
 	                    if(!NewJFrame.jCheckBox3.isSelected()){	
                                
-                               fOld.renameTo(fNew);
                                //メッセージ書き出し
                                mes_class mes = new mes_class();
+                               // An existing target other than the file itself is never replaced.
+                               if((!fNew.exists() || fNew.equals(fOld)) && fOld.renameTo(fNew)){
                                mes.mes_sub(before_path+"を"+after_path+"にリネームしました");
+                               }else{
+                               mes.mes_sub(before_path+"を"+after_path+"にリネームできませんでした");
+                               }
                             
                                 wait_class wait = new wait_class();
                                 wait.wait_sub();           
@@ -546,11 +587,11 @@ public class henkan_class extends Thread {
 
 		String hash = null;
 
+			try{
 			hash = md5.digest(in);
-
-				// The stream is closed only on success; an exception from the digest leaves it
-				// open.
+			}finally{
 				in.close();
+			}
 			
 		return hash;
 	}    
@@ -605,7 +646,7 @@ public class henkan_class extends Thread {
 		if (point != -1) {
 			return fileName.substring(point + 1);
 		}
-		return fileName;
+		return "";
 	}
 
 }

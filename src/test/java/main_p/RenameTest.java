@@ -108,6 +108,7 @@ public class RenameTest {
 			{NewJFrame.jRadioButton22, "r22.txt", "1_r22.txt"},
 			{NewJFrame.jRadioButton23, "r23.txt", "pre_r23.txt"},
 			{NewJFrame.jRadioButton24, "r24.txt", "r24_pre.txt"},
+			{NewJFrame.jRadioButton24, "noext", "noext_pre"},
 			{NewJFrame.jRadioButton25, "upq.txt", "UPQ.txt"},
 			{NewJFrame.jRadioButton26, "LOWQ.txt", "lowq.txt"},
 			{NewJFrame.jRadioButton27, "アイウ.txt", "あいう.txt"},
@@ -119,6 +120,7 @@ public class RenameTest {
 			{NewJFrame.jRadioButton33, "h33.txt", "900150983cd24fb0d6963f7d28e17f72.txt"},
 			{NewJFrame.jRadioButton34, "h34.txt", "h34_a9993e364706816aba3e25717850c26c9cd0d89d.txt"},
 			{NewJFrame.jRadioButton35, "d35.txt", "d35_20200102.txt"},
+			{NewJFrame.jRadioButton35, "t.txt", "t_20200102.txt"},
 			{NewJFrame.jRadioButton36, "d36.txt", today + "_d36.txt"},
 			{NewJFrame.jRadioButton38, "abcdef.txt", "adef.txt"},
 		};
@@ -133,7 +135,8 @@ public class RenameTest {
 			NewJFrame.jTextField3.setText(rule == NewJFrame.jRadioButton17 ? "QQ" : "Q[0-9]+");
 			(rule == NewJFrame.jRadioButton34 ? NewJFrame.jRadioButton43 : NewJFrame.jRadioButton42).setSelected(true);
 			(rule == NewJFrame.jRadioButton36 ? NewJFrame.jRadioButton41 : NewJFrame.jRadioButton39).setSelected(true);
-			File dir = tmp.newFolder();
+			// The folder holds the name and a dot, and only the name may change.
+			File dir = tmp.newFolder(c[1] + ".d");
 			File f = file(dir, (String) c[1], "abc");
 			f.setLastModified(new SimpleDateFormat("yyyyMMddHH").parse("2020010212").getTime());
 
@@ -141,6 +144,33 @@ public class RenameTest {
 			String name = names(dir)[0];
 			assertTrue(c[1] + " gave " + name, name.matches((String) c[2]));
 		}
+	}
+
+	@Test
+	public void badRegexOrDeleteRangeIsLoggedAndTheRunEnds() throws Exception {
+		String[][] cases = {{"[", "0", "1"}, {"", "9", "3"}, {"", "1", "x"}};
+		for (String[] c : cases) {
+			(c[0].isEmpty() ? NewJFrame.jRadioButton38 : NewJFrame.jRadioButton18).setSelected(true);
+			NewJFrame.jTextField3.setText(c[0]);
+			NewJFrame.jTextField7.setText(c[1]);
+			NewJFrame.jTextField8.setText(c[2]);
+			File f = file(tmp.getRoot(), "abc.txt", "a");
+			String log = WindowHelper.drop(frame, f);
+			assertTrue(log, log.contains(c[0].isEmpty() ? "StringIndexOutOfBoundsException" : "PatternSyntaxException"));
+			assertTrue(f.exists());
+		}
+	}
+
+	@Test
+	public void anExistingNameIsNotReplaced() throws Exception {
+		File one = file(tmp.getRoot(), "1.txt", "one");
+		File b = file(tmp.getRoot(), "b.txt", "b");
+		NewJFrame.jRadioButton20.setSelected(true);
+		String log = WindowHelper.drop(frame, b);
+
+		assertTrue(log, log.contains(b + "を" + one + "にリネームできませんでした"));
+		assertTrue(b.exists());
+		assertEquals("one", new String(Files.readAllBytes(one.toPath()), StandardCharsets.UTF_8));
 	}
 
 	@Test
