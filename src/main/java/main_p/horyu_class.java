@@ -32,10 +32,13 @@ class horyu_class extends Thread {
                     File fNew = new File(after_path);
                         if ( fOld.exists() ) {
 
-		            // The message comes before renameTo and ignores its result, so a failed rename
-		            // is still reported.
+		            // An existing target other than the file itself is never replaced, and a
+		            // failed rename is reported as such.
+                            if((!fNew.exists() || fNew.equals(fOld)) && fOld.renameTo(fNew)){
 		            mes.mes_sub(before_path+"を"+after_path+"にリネームしました");
-                            fOld.renameTo(fNew);
+                            }else{
+		            mes.mes_sub(before_path+"を"+after_path+"にリネームできませんでした");
+                            }
 
                                     // The stop flag is checked both before and after the pause, so
                                     // a stop is not held up by the wait.

@@ -34,11 +34,14 @@ class modoru_class extends Thread {
 			// リネーム後のパスを元のパスに戻す
 			File fOld=new File(before_path);
 			File fNew=new File(after_path);
-			// Rows whose renamed file no longer exists are skipped silently; the message is logged
-			// before renameTo and its result is not checked.
+			// Rows whose renamed file no longer exists are skipped silently; a file that took the
+			// original name meanwhile is never replaced, and a failed rename is reported as such.
 			if(fNew.exists()==true){
+				if((!fOld.exists() || fOld.equals(fNew)) && fNew.renameTo(fOld)){
 				ins2.mes_sub(after_path+"を"+before_path+"にリネームしました");
-				fNew.renameTo(fOld);
+				}else{
+				ins2.mes_sub(after_path+"を"+before_path+"にリネームできませんでした");
+				}
 				// The stop flag is checked both before and after the wait so a stop request does
 				// not sit through the sleep.
 				if(NewJFrame.main_roop_flag==false) {

@@ -46,22 +46,27 @@ public class ButtonTest {
 	@Test
 	public void heldRenamesRunFromTheTable() throws Exception {
 		NewJFrame.jCheckBox3.setSelected(true);
-		String log = WindowHelper.drop(frame, a, b);
+		NewJFrame.jCheckBox2.setSelected(true);
+		String log = WindowHelper.drop(frame, a, b, tmp.newFolder("d"));
 		assertTrue(log, log.contains("保留しました"));
-		assertEquals("[a.txt, b.txt, c.txt]", names());
-		assertEquals(2, NewJFrame.jTable1.getRowCount());
+		assertEquals("[a.txt, b.txt, c.txt, d]", names());
+		assertEquals(3, NewJFrame.jTable1.getRowCount());
 
-		WindowHelper.click(NewJFrame.jButton3);
-		assertEquals("[a_x.txt, b_x.txt, c.txt]", names());
+		File taken = tmp.newFolder("b_x.txt", "keep");
+		log = WindowHelper.click(NewJFrame.jButton3);
+		assertEquals("[a_x.txt, b.txt, b_x.txt, c.txt, d_x]", names());
+		assertTrue(log, log.contains(b + "を" + taken.getParent() + "にリネームできませんでした"));
 	}
 
 	@Test
 	public void undoRenamesBackAndPassesOverGoneFiles() throws Exception {
 		WindowHelper.drop(frame, a, b, c);
 		assertTrue(new File(tmp.getRoot(), "b_x.txt").delete());
+		assertTrue(c.createNewFile());
 
 		String log = WindowHelper.click(NewJFrame.jButton2);
-		assertEquals("[a.txt, c.txt]", names());
+		assertEquals("[a.txt, c.txt, c_x.txt]", names());
+		assertTrue(log, log.contains("c_x.txtを" + c + "にリネームできませんでした"));
 		assertTrue(log, log.endsWith("終了しました"));
 	}
 
