@@ -98,22 +98,24 @@ public class d_and_d_class extends TransferHandler {
            
                         String ran_filename = get_random();
                         String fileName=new File(before_path).getName();
-                        String ex = getSuffix(before_path);
+                        String ex = getSuffix(fileName);
 
-                        // replace swaps every occurrence of the file name in the path, so a folder
-                        // segment equal to the name also changes; for example, a file "a" inside
-                        // folder "a" would rename the folder part too.
-                        after_path = after_path.replace(fileName,ran_filename+"."+ex);
+                        // Only the name at the end of the path changes, and a name with no dot
+                        // gets no extension.
+                        after_path = after_path.substring(0, after_path.length() - fileName.length()) + ran_filename + (ex.isEmpty() ? "" : "."+ex);
 
                         // リネーム
                         File fOld = new File(before_path);
                         File fNew = new File(after_path);
-                        // An existing target is never overwritten, and renameTo's result is
-                        // ignored, so the message is shown even if the rename failed.
+                        // An existing target is never overwritten, and a failed rename is reported
+                        // as such.
                         if (fOld.exists() && !fNew.exists() ) {
-                            fOld.renameTo(fNew);
                             mes_class mes = new mes_class();
+                            if(fOld.renameTo(fNew)){
                             mes.mes_sub(before_path+"を"+after_path+"にリネームしました");              
+                            }else{
+                            mes.mes_sub(before_path+"を"+after_path+"にリネームできませんでした");
+                            }
                         }
             
     }
@@ -164,14 +166,14 @@ public class d_and_d_class extends TransferHandler {
         
         	//拡張子出す
 	public static String getSuffix(String fileName) {
-		// Returns the text after the last dot; with no dot the whole input comes back, and a dot
-		// inside a folder name counts too, for example "/a.b/c" gives "b/c".
+		// Returns the text after the last dot, or "" when there is no dot; it is given the name
+		// alone, since a dot inside a folder name would count too.
 		if (fileName == null)
 			return null;
 		int point = fileName.lastIndexOf(".");
 		if (point != -1) {
 			return fileName.substring(point + 1);
 		}
-		return fileName;
+		return "";
 	}
 }

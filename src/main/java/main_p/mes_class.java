@@ -14,13 +14,13 @@ public class mes_class {
 		System.out.println(mes);
 		// テキストエリアにメッセージ出力
 		// EDTからの呼び出しのみそのまま。
-		if (Thread.currentThread().getName().equals("AWT-EventQueue-0") == true) {
+		if (SwingUtilities.isEventDispatchThread() == true) {
 			NewJFrame.jTextArea1.append(System.getProperty("line.separator"));
 			NewJFrame.jTextArea1.append(mes);
 			NewJFrame.jTextArea1.setCaretPosition(NewJFrame.jTextArea1.getText().length());
 		}
 		// EDTからの呼び出しでない場合はEDT上で実行して完了を待つ
-		if (Thread.currentThread().getName().equals("AWT-EventQueue-0") == false) {
+		if (SwingUtilities.isEventDispatchThread() == false) {
 			try {
 				// Blocks the calling worker until the append is done, so messages appear in the
 				// order they were logged.
