@@ -133,7 +133,7 @@ public class henkan_class extends Thread {
                 				String reg_before = NewJFrame.jTextField3.getText();
 						String okikae_after = NewJFrame.jTextField4.getText(); 
 						// The text in jTextField3 is read as a regular expression; an invalid
-						// pattern is logged and leaves the name as it is.
+						// pattern or group reference is logged and leaves the name as it is.
 						try{
 						after_path = after_path.replaceAll(reg_before, okikae_after);
 						}catch(IllegalArgumentException | IndexOutOfBoundsException e){
@@ -337,7 +337,6 @@ public class henkan_class extends Thread {
                         String dir_name = before_path.substring(0, before_path.length() - fileName.length());
                         String dot_ex = ex.isEmpty() ? "" : "."+ex;
                         String without_ex=fileName.substring(0, fileName.length() - dot_ex.length());
-                        without_ex=without_ex.replace(dir_name,"");		
 
 						if(NewJFrame.jRadioButton15.isSelected()){
 	                        String ran_filename = get_random();

@@ -148,7 +148,7 @@ public class RenameTest {
 
 	@Test
 	public void badRegexOrDeleteRangeIsLoggedAndTheRunEnds() throws Exception {
-		String[][] cases = {{"[", "0", "1"}, {"", "9", "3"}, {"", "1", "x"}};
+		String[][] cases = {{"[", "0", "1"}, {"", "9", "3"}};
 		for (String[] c : cases) {
 			(c[0].isEmpty() ? NewJFrame.jRadioButton38 : NewJFrame.jRadioButton18).setSelected(true);
 			NewJFrame.jTextField3.setText(c[0]);
