@@ -2,8 +2,6 @@ package main_p;
 
 import java.io.File;
 
-import javax.swing.table.DefaultTableModel;
-
 /**
  * Applies the renames held back in jTable1: column 0 is the old path and column 1 the new path.
  */
@@ -18,7 +16,6 @@ class horyu_class extends Thread {
        NewJFrame.end_flag = false;
        mes_class mes = new mes_class();
        mes.mes_sub("保留を実行します。");
-       DefaultTableModel model = (DefaultTableModel)NewJFrame.jTable1.getModel();
        // The row count is read once, so rows added during the run are not processed.
        int count = NewJFrame.jTable1.getRowCount();   		
                for(int row=0; row<=count-1; row++){

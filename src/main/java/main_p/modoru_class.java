@@ -2,8 +2,6 @@ package main_p;
 
 import java.io.File;
 
-import javax.swing.table.DefaultTableModel;
-
 /**
  * Worker thread that reverses a finished rename by renaming each table row's second column back to
  * its first, then sets end_flag.
@@ -23,9 +21,6 @@ class modoru_class extends Thread {
 		NewJFrame.end_flag=false;
 		mes_class ins2= new mes_class();
 		ins2.mes_sub("戻します。");
-		// 参照をModelから取得
-		DefaultTableModel model
-		= (DefaultTableModel) NewJFrame.jTable1.getModel();
 		// The row count is read once, so rows added while this runs are not processed.
 		int count = NewJFrame.jTable1.getRowCount();
 		for(int row=0; row<=count-1&&NewJFrame.main_roop_flag==true; row++) {
