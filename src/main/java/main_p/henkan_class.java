@@ -210,13 +210,13 @@ public class henkan_class extends Thread {
                                 }
                                 if(NewJFrame.jRadioButton31.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Hiragana-Latin");
-                                String zenkaku = transliterator.transliterate(dirName);
-                                after_path = after_path.replace(dirName,zenkaku);
+                                String romaji = transliterator.transliterate(dirName);
+                                after_path = after_path.replace(dirName,romaji);
                                 }
                                 if(NewJFrame.jRadioButton32.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Latin-Hiragana");
-                                String zenkaku = transliterator.transliterate(dirName);
-                                after_path = after_path.replace(dirName,zenkaku);
+                                String hiragana = transliterator.transliterate(dirName);
+                                after_path = after_path.replace(dirName,hiragana);
                                 }
 
 						
@@ -366,8 +366,8 @@ public class henkan_class extends Thread {
 
 						if(NewJFrame.jRadioButton19.isSelected()){
 						String ran_filename = get_random();
-						// A sequence number renamed this way is applied only when the file name is
-						// still unchanged, because fileName is the original name.
+						// The random text is added only when the file name is still unchanged,
+						// because fileName is the original name.
 						after_path = after_path.replace(fileName, without_ex+"_"+ran_filename+dot_ex);
 						}
 
@@ -426,13 +426,13 @@ public class henkan_class extends Thread {
                                 }
                                 if(NewJFrame.jRadioButton31.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Hiragana-Latin");
-                                String zenkaku = transliterator.transliterate(without_ex);
-                                after_path = zenkaku + after_path.substring(without_ex.length());
+                                String romaji = transliterator.transliterate(without_ex);
+                                after_path = romaji + after_path.substring(without_ex.length());
                                 }
                                 if(NewJFrame.jRadioButton32.isSelected()){
                                 Transliterator transliterator = Transliterator.getInstance("Latin-Hiragana");
-                                String zenkaku = transliterator.transliterate(without_ex);
-                                after_path = zenkaku + after_path.substring(without_ex.length());
+                                String hiragana = transliterator.transliterate(without_ex);
+                                after_path = hiragana + after_path.substring(without_ex.length());
                                 }
                                 if(NewJFrame.jRadioButton33.isSelected()){
                                 String hash_st = null;
