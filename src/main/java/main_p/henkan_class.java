@@ -437,7 +437,7 @@ public class henkan_class extends Thread {
                                 if(NewJFrame.jRadioButton33.isSelected()){
                                 String hash_st = null;
                                     try {
-                                        hash_st = get_md5(before_path);
+                                        hash_st = get_hash(before_path);
                                     } catch (IOException ex1) {
                                         mes_class mes = new mes_class();
                                         mes.mes_sub(ex1.toString());
@@ -456,7 +456,7 @@ public class henkan_class extends Thread {
                                 if(NewJFrame.jRadioButton34.isSelected()){
                                 String hash_st = null;
                                     try {
-                                        hash_st = get_md5(before_path);
+                                        hash_st = get_hash(before_path);
                                     } catch (IOException ex1) {
                                         mes_class mes = new mes_class();
                                         mes.mes_sub(ex1.toString());
@@ -566,17 +566,17 @@ public class henkan_class extends Thread {
 
 
    	//ファイルのハッシュ値を求める
-	private String get_md5 (String input_file_path) throws FileNotFoundException, IOException, NoSuchAlgorithmException {          
+	private String get_hash (String input_file_path) throws FileNotFoundException, IOException, NoSuchAlgorithmException {          
 
             System.out.println(input_file_path);
             
-		// If neither hash button is selected, md5 stays null and the digest call throws.
-		MessageDigestAdapter md5 = null;
+		// If neither hash button is selected, digester stays null and the digest call throws.
+		MessageDigestAdapter digester = null;
                 if(NewJFrame.jRadioButton42.isSelected()){
-                    md5 = new MessageDigestAdapter("MD5");
+                    digester = new MessageDigestAdapter("MD5");
                 }
                 if(NewJFrame.jRadioButton43.isSelected()){
-                    md5 = new MessageDigestAdapter("SHA-1");
+                    digester = new MessageDigestAdapter("SHA-1");
                 }
                 
 		
@@ -587,7 +587,7 @@ public class henkan_class extends Thread {
 		String hash = null;
 
 			try{
-			hash = md5.digest(in);
+			hash = digester.digest(in);
 			}finally{
 				in.close();
 			}
