@@ -580,9 +580,7 @@ public class henkan_class extends Thread {
                 }
                 
 		
-		InputStream in = null;
-
-			in = new FileInputStream(new File(input_file_path));
+		InputStream in = new FileInputStream(new File(input_file_path));
 
 		String hash = null;
 

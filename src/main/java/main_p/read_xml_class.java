@@ -12,8 +12,7 @@ public class read_xml_class {
 	 * fields; nothing happens if the file is absent.
 	 */
 	public static void read_xml() {
-	String pro_path = "";
-	pro_path = System.getProperty("user.home") + "/.example_author/takinou_rename.xml";
+	String pro_path = System.getProperty("user.home") + "/.example_author/takinou_rename.xml";
 	File file = new File(pro_path);
 	if (file.exists()) {
 		try {

@@ -19,8 +19,7 @@ public class write_xml_class {
 	if (file.exists() == false) {
 		file.mkdirs();
 	}
-	String pro_path = "";
-	pro_path = System.getProperty("user.home") + "/.example_author/takinou_rename.xml";
+	String pro_path = System.getProperty("user.home") + "/.example_author/takinou_rename.xml";
 	Properties prop = new Properties();
 	String look_feel_select="0";
 	// With no look and feel radio button selected, index 0 and the Nimbus class name are saved.
